@@ -1,10 +1,14 @@
 package com.mitavan.plugin;
 
-import static org.robolectric.Shadows.shadowOf;
+import static org.mockito.Mockito.*;
 
 import android.app.Activity;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.apache.cordova.CordovaInterface;
+import org.apache.cordova.CordovaWebView;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,16 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 public class CrowdExample {
     @Test
     public void run() throws Exception {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        WebView webView = new WebView(activity);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        WebView webView = new WebView(host);
+        AppCompatActivity activity = mock(AppCompatActivity.class);
+        when(activity.getWindow()).thenReturn(host.getWindow());
+        CordovaInterface cordova = mock(CordovaInterface.class);
+        when(cordova.getActivity()).thenReturn(activity);
+        CordovaWebView engine = mock(CordovaWebView.class);
+        when(engine.getView()).thenReturn(webView);
         Crowd crowd = new Crowd();
-        crowd.initialize(() -> activity, () -> webView);
+        crowd.privateInitialize("Crowd", cordova, engine, null);
         for (String action : System.getProperty("actions", "").split(",")) {
             System.out.println(action + ": " + crowd.execute(action, new JSONArray(), null));
         }
-        var request = shadowOf(activity).getLastRequestedPermission();
         System.out.println("wide viewport: " + webView.getSettings().getUseWideViewPort());
-        System.out.println("moved to back: " + shadowOf(activity).isTaskMovedToBack());
-        System.out.println("asked for: " + (request == null ? "none" : String.join(", ", request.requestedPermissions)));
+        System.out.println("activity asked: " + mockingDetails(activity).getInvocations());
     }
 }
