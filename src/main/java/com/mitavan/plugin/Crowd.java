@@ -30,7 +30,7 @@ public class Crowd extends CordovaPlugin {
         try
         {
             ((WebView) webView.getView()).getSettings().setUseWideViewPort(true);
-            ((WebView) webView.getView()).setBackgroundColor(android.graphics.Color.WHITE);
+            webView.getView().setBackgroundColor(android.graphics.Color.WHITE);
             this.cordova.getActivity().getWindow().getDecorView().setBackgroundColor(android.graphics.Color.WHITE);
         }
         catch (Exception e)
